@@ -40,8 +40,7 @@ public class FirstStepPrepends {
          */
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         /**
@@ -76,8 +75,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -106,8 +104,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -136,8 +133,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -172,8 +168,7 @@ public class FirstStepPrepends {
          */
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -199,8 +194,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(List value) {
@@ -229,8 +223,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -254,8 +247,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -279,8 +271,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         /**
@@ -313,8 +304,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -337,8 +327,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(String value) {
@@ -366,8 +355,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(String value) {
@@ -395,8 +383,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(String value) {
@@ -425,8 +412,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -449,8 +435,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(String value) {
@@ -479,8 +464,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -504,8 +488,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -529,8 +512,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         /**
@@ -563,8 +545,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -587,8 +568,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -616,8 +596,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -645,8 +624,7 @@ public class FirstStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {

@@ -32,8 +32,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         /**
@@ -67,8 +66,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Page value) {
@@ -96,8 +94,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Page value) {
@@ -125,8 +122,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Page value) {
@@ -160,8 +156,7 @@ public class SecondStepPrepends {
          */
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -185,8 +180,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -210,8 +204,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Entry value) {
@@ -240,8 +233,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -269,8 +261,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -298,8 +289,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -327,8 +317,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
@@ -356,8 +345,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Page value) {
@@ -386,8 +374,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
     }
 
@@ -410,8 +397,7 @@ public class SecondStepPrepends {
 
         @Override
         public void onFailure(Throwable t) {
-            ArrayList failures = TaskResults.failureList(t);
-            callback.accept(failures);
+            callback.accept(TaskResults.failureList(t));
         }
 
         public void prepend(TaskResults.Snapshot value) {
